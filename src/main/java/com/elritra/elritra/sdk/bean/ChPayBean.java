@@ -1,0 +1,4 @@
+package com.elritra.elritra.sdk.bean;
+
+public class ChPayBean {
+}
