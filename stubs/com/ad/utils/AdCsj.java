@@ -14,7 +14,7 @@ public class AdCsj extends AdBaseUtil {
 
 	public static AdCsj getInstance(Context context) {
 		if (instance == null) {
-		    instance = new AdCsj();
+			instance = new AdCsj();
 		}
 		return instance;
 	}
