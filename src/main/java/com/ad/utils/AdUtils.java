@@ -77,6 +77,7 @@ public class AdUtils {
 					}
 				}
 			}
+			df.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -157,6 +158,7 @@ public class AdUtils {
 			InputStream is = ctx.getResources().getAssets().open("AsdkPublisher.txt");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 			String line = reader.readLine();
+			reader.close();
 
 			if(line != null) {
 				pub = line.trim();

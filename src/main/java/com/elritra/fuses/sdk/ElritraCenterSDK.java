@@ -224,11 +224,8 @@ public class ElritraCenterSDK {
                 }
             });
 
-            // State becomes StateInited as soon as registration succeeds, before the channel
-            // reports. initback later sets it again and sends onResult(1) a second time on
-            // success.
-            this.state = ElritraCenterSDK.SDKState.StateInited;
-            ElritraZzSDK.getInstance().onResult(1, "初始化成功");
+            // State stays StateIniting until the channel reports: initback sets StateInited and
+            // sends onResult(1) on success.
         } catch (Exception e) {
             this.state = ElritraCenterSDK.SDKState.StateDefault;
             LogUtils.getInstance().d("初始化失败=>" + e.getMessage());
@@ -312,6 +309,7 @@ public class ElritraCenterSDK {
         // Exceptions are only printed, and state is left as it was.
         try {
             out.outLogout(ElritraZzSDK.getInstance().getActivity());
+            if (state == SDKState.StateLogined) state = SDKState.StateInited;
             ElritraZzSDK.getInstance().onLogout();
         } catch (Exception e) {
             try {
@@ -329,17 +327,20 @@ public class ElritraCenterSDK {
             System.out.println("init .initback ----> " + msg);
             if ("0".equals(msg)) {
                 isinit = true;
+                // A repeated success, or one after a login started, keeps the state and logs in no
+                // second time.
+                if (state.ordinal() >= SDKState.StateInited.ordinal()) return;
                 state = SDKState.StateInited;
                 ElritraZzSDK.getInstance().onResult(1, "初始化成功");
                 // new Handler() binds to the calling thread's Looper, so initback must run on a
-                // thread that has one. After 2000 ms login runs, and with state now StateInited it
-                // goes through.
+                // thread that has one. After 2000 ms login runs, unless the game's own login has
+                // already moved state past StateInited.
                 Handler handle = new Handler();
 
                 handle.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        login();
+                        if (state == SDKState.StateInited) login();
                     }
                 }, 2000);
             } else {

@@ -47,10 +47,10 @@ public class ElritraZzSDKTest {
     public void initGivesCode1ThenLogsInTwoSecondsLater() throws Exception {
         Game game = Game.start();
         idleFor(1900);
-        assertEquals(Arrays.asList("code 1", "code 1"), game.events);
+        assertEquals(Arrays.asList("code 1"), game.events);
         idleFor(100);
-        assertEquals("code 4", game.events.get(2));
-        JSONObject login = new JSONObject(game.events.get(3).substring("login ".length()));
+        assertEquals("code 4", game.events.get(1));
+        JSONObject login = new JSONObject(game.events.get(2).substring("login ".length()));
         assertEquals("chengzi", login.getString("customstring"));
         assertFalse(login.getString("a_accountid").isEmpty());
         assertFalse(login.getString("a_sessionid").isEmpty());
@@ -61,13 +61,28 @@ public class ElritraZzSDKTest {
         params.setProperty("gameid", "");
         Game game = Game.start();
         idleFor(0);
-        assertEquals(Arrays.asList("code 1", "code 2"), game.events);
+        assertEquals(Arrays.asList("code 2"), game.events);
 
         params.setProperty("gameid", "2001");
         ElritraCenterSDK.getInstance().parseSDKParams(params);
         ElritraZzSDK.getInstance().login();
         idleFor(2000);
-        assertEquals(Arrays.asList("code 1", "code 1", "code 4"), game.events.subList(2, 5));
+        assertEquals(Arrays.asList("code 1", "code 4"), game.events.subList(1, 3));
+    }
+
+    @Test
+    public void loginBeforeOrRightAfterChannelInitRunsOnceAfterIt() {
+        Game game = Game.start();
+        ElritraZzSDK.getInstance().login();
+        idleFor(0);
+        assertEquals(Arrays.asList("code 1"), game.events);
+        ElritraZzSDK.getInstance().login();
+        idleFor(2000);
+        assertEquals(Arrays.asList("code 1", "code 4"), game.events.subList(0, 2));
+        assertEquals(3, game.events.size());
+        assertEquals(1, channel("login").size());
+        List<String> calls = logs("OutFace");
+        assertTrue(calls.indexOf(channel("init ").get(0)) < calls.indexOf(channel("login").get(0)));
     }
 
     @Test

@@ -100,10 +100,6 @@ public class ElritraPayParamsBean implements Serializable {
         this.roleName = roleName;
     }
 
-    public String getZzUID() {
-        return zzUID;
-    }
-
     public void setZzUID(String zzUID) {
         this.zzUID = zzUID;
     }
@@ -114,10 +110,6 @@ public class ElritraPayParamsBean implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-    }
-
-    public String getZzPayType() {
-        return zzPayType;
     }
 
     public void setZzPayType(String zzPayType) {
