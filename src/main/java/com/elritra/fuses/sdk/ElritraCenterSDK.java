@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -42,8 +41,8 @@ public class ElritraCenterSDK {
     public static String gameid = "" ; //游戏id
     public static String gameKey = "";    //游戏密钥
     public static String gamename = "" ; // 游戏名字
-    protected static String paycalBB = ""; //支付回调
-    private static int enterGame = 0;
+    protected static String payCallback = ""; //支付回调
+    private static int sceneValue = 0;
 
     /**
      * login and pay compare ordinals, so the declaration order is the progress order. Reordering
@@ -52,14 +51,14 @@ public class ElritraCenterSDK {
     enum SDKState {StateDefault, StateIniting, StateInited, StateLogin, StateLogined}
 
     public static ElritraCenterSDK getInstance() {
-        return ChSysTwoSDKInstance.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     /**
      * INSTANCE is created when this holder class is first initialised, which the JVM does once, on
      * the first getInstance call.
      */
-    public static class ChSysTwoSDKInstance {
+    public static class InstanceHolder {
         private static final ElritraCenterSDK INSTANCE = new ElritraCenterSDK();
     }
 
@@ -77,7 +76,7 @@ public class ElritraCenterSDK {
         gameid = params.getString("gameid"); //游戏id
         gameKey = params.getString("gameKey");    //游戏密钥
         gamename = params.getString("gamename"); // 游戏名字
-        paycalBB =params.getString("paycallback");
+        payCallback =params.getString("paycallback");
     }
 
     private void initSDK() {
@@ -91,7 +90,7 @@ public class ElritraCenterSDK {
         LogUtils.getInstance().d("<--initSDK()--> " + "TAPTAP");
         // If initChannelSDK throws, the catch below puts state back to StateDefault and none of
         // the callbacks below are registered.
-        this.state = ElritraCenterSDK.SDKState.StateIniting;
+        this.state = SDKState.StateIniting;
 
         try {
 
@@ -227,7 +226,7 @@ public class ElritraCenterSDK {
             // State stays StateIniting until the channel reports: initback sets StateInited and
             // sends onResult(1) on success.
         } catch (Exception e) {
-            this.state = ElritraCenterSDK.SDKState.StateDefault;
+            this.state = SDKState.StateDefault;
             LogUtils.getInstance().d("初始化失败=>" + e.getMessage());
             ElritraZzSDK.getInstance().onResult(2, "init failed.");
         }
@@ -256,9 +255,8 @@ public class ElritraCenterSDK {
             }
         });
 
-        String flykey =gameKey;
-        // Init, login and pay results from the channel arrive through callbackXXXX.
-        out.callBack(callbackXXXX,flykey);
+        // Init, login and pay results from the channel arrive through channelCallback.
+        out.callBack(channelCallback,gameKey);
         out.outOnCreate(ElritraZzSDK.getInstance().getActivity());
         System.out.println("渠道--->"+OutFace.getInstance(ElritraZzSDK.getInstance().getActivity()).outGetChannel());
     }
@@ -271,7 +269,7 @@ public class ElritraCenterSDK {
     public void login() {
         // Called before init finishes, this only restarts init and returns. The login itself comes
         // from initback's delayed call after the channel reports init code "0".
-        if (this.state.ordinal() < ElritraCenterSDK.SDKState.StateInited.ordinal()) {
+        if (this.state.ordinal() < SDKState.StateInited.ordinal()) {
             this.loginAfterInit = true;
             initSDK();
             return;
@@ -283,12 +281,12 @@ public class ElritraCenterSDK {
         try {
             // Set before the channel call. An exception drops it back to StateInited so a later
             // login passes the ordinal check again.
-            this.state = ElritraCenterSDK.SDKState.StateLogin;
+            this.state = SDKState.StateLogin;
             LogUtils.getInstance().i("login go yiqiwan:");
 
             out.login(ElritraZzSDK.getInstance().getActivity(),"chengzi",gameKey);
         } catch (Exception e) {
-            this.state = ElritraCenterSDK.SDKState.StateInited;
+            this.state = SDKState.StateInited;
             LogUtils.getInstance().i("Login Exception..." + e.getMessage());
             ElritraZzSDK.getInstance().onResult(5, e.getMessage() + "Login onError...");
         }
@@ -297,7 +295,7 @@ public class ElritraCenterSDK {
     /**
      * 登录成功，将渠道返回的登录数据（JSON）回调给接入方
      */
-    private void toElriTraLogin(String sessionid) {
+    private void toElritraLogin(String sessionid) {
         ElritraZzSDK.getInstance().onResult(4, "Login Success...");
         ElritraZzSDK.getInstance().onLoginResult(sessionid);
     }
@@ -320,8 +318,8 @@ public class ElritraCenterSDK {
             }
         }
     }
-    private String getOpenid = "";
-    public OutFace.FlyFishSDK callbackXXXX = new OutFace.FlyFishSDK() {
+    private String openid = "";
+    public OutFace.FlyFishSDK channelCallback = new OutFace.FlyFishSDK() {
         @Override
         public void initback(String msg) {
             System.out.println("init .initback ----> " + msg);
@@ -335,9 +333,7 @@ public class ElritraCenterSDK {
                 // new Handler() binds to the calling thread's Looper, so initback must run on a
                 // thread that has one. After 2000 ms login runs, unless the game's own login has
                 // already moved state past StateInited.
-                Handler handle = new Handler();
-
-                handle.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (state == SDKState.StateInited) login();
@@ -363,19 +359,19 @@ public class ElritraCenterSDK {
                     jsonObj.put("a_accountid", accountid);
                     jsonObj.put("a_sessionid", sessionid);
                     jsonObj.put("customstring", customstring);
-                    // Set before toElriTraLogin so that a pay started from the login listener
+                    // Set before toElritraLogin so that a pay started from the login listener
                     // already passes the StateLogined check.
-                    state = ElritraCenterSDK.SDKState.StateLogined;
-                    toElriTraLogin(jsonObj.toString());
+                    state = SDKState.StateLogined;
+                    toElritraLogin(jsonObj.toString());
                 } catch (JSONException e) {
-                    state = ElritraCenterSDK.SDKState.StateLogin;
+                    state = SDKState.StateLogin;
                     ElritraZzSDK.getInstance().onResult(5, "登录失败");
                 }
             } else if ("2".equals(msg)){
-                state = ElritraCenterSDK.SDKState.StateLogin;
+                state = SDKState.StateLogin;
                 goToOutGame();
             } else {
-                state = ElritraCenterSDK.SDKState.StateLogin;
+                state = SDKState.StateLogin;
                 ElritraZzSDK.getInstance().onResult(5, "登录失败");
             }
         }
@@ -434,7 +430,7 @@ public class ElritraCenterSDK {
     public void pay(ElritraPayParamsBean cHSYSPayParams) {
         // Requires StateLogined. A caller that is inited but not logged in still gets code 2 with
         // the "not inited" message.
-        if (this.state.ordinal() < ElritraCenterSDK.SDKState.StateLogined.ordinal()) {
+        if (this.state.ordinal() < SDKState.StateLogined.ordinal()) {
             ElritraZzSDK.getInstance().onResult(2, "The sdk is not inited.");
             return;
         }
@@ -443,7 +439,7 @@ public class ElritraCenterSDK {
             return;
         }
         try {
-            //调用渠道支付 ，回调请写在callbackXXXX 的 payback 里
+            //调用渠道支付 ，回调请写在channelCallback 的 payback 里
 
             LogUtils.getInstance().e("CpOrderID="+cHSYSPayParams.getOrderID());
             LogUtils.getInstance().e("Extension="+cHSYSPayParams.getExtension());
@@ -459,9 +455,9 @@ public class ElritraCenterSDK {
             LogUtils.getInstance().e("=======channel Taptap Pay=======");
             // A pay within 3 s of the previous accepted one is dropped without any onResult.
             if(isValidHits()){
-                // The order ID and the price string are each passed twice. paycalBB comes from the
+                // The order ID and the price string are each passed twice. payCallback comes from the
                 // "paycallback" param.
-                out.pay(ElritraZzSDK.getInstance().getActivity(),cHSYSPayParams.getOrderID(),paycalBB,cHSYSPayParams.getPrice()+"",cHSYSPayParams.getPrice()+"",cHSYSPayParams.getProductName(),cHSYSPayParams.getOrderID() ,ElritraCenterSDK.gameKey);
+                out.pay(ElritraZzSDK.getInstance().getActivity(),cHSYSPayParams.getOrderID(),payCallback,cHSYSPayParams.getPrice()+"",cHSYSPayParams.getPrice()+"",cHSYSPayParams.getProductName(),cHSYSPayParams.getOrderID() ,ElritraCenterSDK.gameKey);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -489,9 +485,6 @@ public class ElritraCenterSDK {
             LogUtils.getInstance().e( "getMoneyNum=" + data.getMoneyNum() );
             LogUtils.getInstance().e( "getOthers=" + data.getOthers() );
             LogUtils.getInstance().e("getServerID=" + data.getServerID());
-            String ROLE_LEVEL = data.getRoleLevel();
-            if (TextUtils.isEmpty(ROLE_LEVEL)) {
-            }
 
             Log.i(Tag, "一七玩 上报 data is OK");
             JSONObject extendData = new JSONObject();
@@ -539,21 +532,21 @@ public class ElritraCenterSDK {
             // A null data already throws at the first getter above, and the catch only logs it.
             if (data != null) {
                 // Maps data type 3 to 0, 2 to 1 and 4 to 2. Any other type sends the previous
-                // enterGame, because the field is static and keeps its last value.
+                // sceneValue, because the field is static and keeps its last value.
                 if (data.getDataType() == 3) {
                     //游戏角色登录	3
-                    enterGame = 0;
-                    Log.i("yiqiwan", "进游戏：" + enterGame);
+                    sceneValue = 0;
+                    Log.i("yiqiwan", "进游戏：" + sceneValue);
                 } else if (data.getDataType() == 2) {
                     //游戏角色创建	2
-                    enterGame = 1;
-                    Log.i("yiqiwan", "创角：" + enterGame);
+                    sceneValue = 1;
+                    Log.i("yiqiwan", "创角：" + sceneValue);
                 } else if (data.getDataType() == 4) {
                     //游戏角色升级	4
-                    enterGame = 2;
-                    Log.i("yiqiwan", "升级：" + enterGame);
+                    sceneValue = 2;
+                    Log.i("yiqiwan", "升级：" + sceneValue);
                 }
-                extendData.put("sceneValue", enterGame);
+                extendData.put("sceneValue", sceneValue);
             }
 
 

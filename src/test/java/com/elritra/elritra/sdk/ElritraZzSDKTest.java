@@ -88,10 +88,10 @@ public class ElritraZzSDKTest {
     @Test
     public void loginbackAnswersAndNoNetwork() {
         Game game = Game.loggedIn();
-        ElritraCenterSDK.getInstance().callbackXXXX.loginback("s", "a", "1", "c");
+        ElritraCenterSDK.getInstance().channelCallback.loginback("s", "a", "1", "c");
         assertEquals(Arrays.asList("code 5"), game.events);
 
-        ElritraCenterSDK.getInstance().callbackXXXX.loginback("s", "a", "2", "c");
+        ElritraCenterSDK.getInstance().channelCallback.loginback("s", "a", "2", "c");
         idleFor(0);
         assertEquals(Arrays.asList("code 5", "switch", "code 4"), game.events.subList(0, 3));
 
