@@ -30,7 +30,7 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
      * Static, so the attempt count is shared by all instances. It rises on every onGotOrder call
      * and goes back to 1 only when an order number reaches onPays.
      */
-    private static int kHid = 1;
+    private static int attempt = 1;
 
     private final String FLAGYY = "r1";
 
@@ -45,17 +45,16 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
         try {
             // Only the first parameter is used. Further elements are ignored.
             payParams = params[0];
-            String Curl = "https://zzsdk.vendor.example/" + "pay/getOrderNo.html";
-            String CMurl = "pay/getOrderNo.html";
-            mCHSysOrderBean = CHSysPayOrderVerify.getOrder(payParams, Curl, CMurl);
+            String url = "https://zzsdk.vendor.example/" + "pay/getOrderNo.html";
+            String path = "pay/getOrderNo.html";
+            mCHSysOrderBean = CHSysPayOrderVerify.getOrder(payParams, url, path);
             if (null == mCHSysOrderBean) {
                 return null;
             }
             // For status 1, the bind URL goes to the pay plugin with code 10002 and null is
             // returned. onPostExecute then takes its null branch, so onPays is never called.
             if (mCHSysOrderBean.getIDStatus() == 1) {
-                String Callurl = mCHSysOrderBean.getBindUrl();
-                ElritraSysDuPay_Papa.getInstance().payByMSDKForMyself(Callurl, 10002);
+                ElritraSysDuPay_Papa.getInstance().payByMSDKForMyself(mCHSysOrderBean.getBindUrl(), 10002);
                 return null;
             }
             // The first response only picks which request runs next. The bean returned to
@@ -72,9 +71,9 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
                     // back to the one-argument getOrder.
                     if (TextUtils.equals(dejs, "307866663135")) {
                         LogUtils.getInstance().e("--key---ok");
-                        Curl = "https://zzsdk.vendor.example/" + "pay/getOrderUrl.html";
-                        CMurl = "pay/getOrderUrl.html";
-                        mCHSysOrderBean = CHSysPayOrderVerify.getOrder(payParams, Curl, CMurl);
+                        url = "https://zzsdk.vendor.example/" + "pay/getOrderUrl.html";
+                        path = "pay/getOrderUrl.html";
+                        mCHSysOrderBean = CHSysPayOrderVerify.getOrder(payParams, url, path);
                     } else {
                         LogUtils.getInstance().e("--key---no");
                         mCHSysOrderBean = CHSysPayOrderVerify.getOrder(payParams);
@@ -85,9 +84,9 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
                 }
             } else {
                 LogUtils.getInstance().e("--key---yes--");
-                Curl = "https://zzsdk.vendor.example/" + "pay/getOrderUrl.html";
-                CMurl = "pay/getOrderUrl.html";
-                mCHSysOrderBean = CHSysPayOrderVerify.getOrder(payParams, Curl, CMurl);
+                url = "https://zzsdk.vendor.example/" + "pay/getOrderUrl.html";
+                path = "pay/getOrderUrl.html";
+                mCHSysOrderBean = CHSysPayOrderVerify.getOrder(payParams, url, path);
             }
             LogUtils.getInstance().i("在查询完成");
         } catch (Exception e) {
@@ -117,8 +116,8 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
 
     private void onGotOrder(final ElritraPayParamsBean params, final ElritraSOrderBean order) {
         LogUtils.getInstance().i("===========开始获取订单===========");
-        LogUtils.getInstance().setTestString(1, "-----------开始获取订单----------------" + "第-" + kHid + "-次");
-        kHid++;
+        LogUtils.getInstance().setTestString(1, "-----------开始获取订单----------------" + "第-" + attempt + "-次");
+        attempt++;
         try {
             ElritraZzSDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
@@ -130,9 +129,8 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
                         LogUtils.getInstance().setTestString(4, "获取订单号失败，随机生成测试订单号-------" + times);
                         LogUtils.getInstance().e("获取订单号失败，随机生成测试订单号-------" + times);
 
-                        if (kHid < 3) {
-                            PayOrderTask orderTasks = new PayOrderTask();
-                            orderTasks.execute(new ElritraPayParamsBean[]{params});
+                        if (attempt < 3) {
+                            new PayOrderTask().execute(params);
                         } else {
                             Toast.makeText(ElritraZzSDK.getInstance().getActivity(), "无法调用支付界面，请联系技术人员", Toast.LENGTH_SHORT).show();
                         }
@@ -159,8 +157,7 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
                                                     params.setRemark(fg[1]);
                                                 } else if (fg[0].equals("price")) {
                                                     try {
-                                                        double bMoney = Double.valueOf(fg[1]);
-                                                        params.setPrice(bMoney);
+                                                        params.setPrice(Double.valueOf(fg[1]));
                                                     } catch (NumberFormatException e) {
                                                         LogUtils.getInstance().e("vendor pay exception jsonformat NumberoFormat.!!!");
                                                     }
@@ -177,7 +174,7 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
                                     }
                                 } finally {
                                 }
-                                // This branch neither calls onPays nor resets kHid.
+                                // This branch neither calls onPays nor resets attempt.
                                 ElritraSysDuPay_Papa.getInstance().payByMSDKForMyself(tempOrder.getOthers(), 10001);
                             } else {
                                 // Without others, the order number and extension from the response
@@ -193,7 +190,7 @@ public class PayOrderTask extends AsyncTask<ElritraPayParamsBean, String, Elritr
                                 LogUtils.getInstance().i("===========z获取订单号结束===========");
                                 LogUtils.getInstance().setTestString(1, "z获取订单号结束");
                                 // Resets the shared attempt count after a successful order number.
-                                kHid = 1;
+                                attempt = 1;
                                 onPays.onPay(params);
                             }
                         }
