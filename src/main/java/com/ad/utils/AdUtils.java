@@ -27,22 +27,22 @@ public class AdUtils {
 	private static Class<?> clazz;
 	private static String publisher = "";
 	private static HashMap<String, String> map = new HashMap<String, String>();
-	private static String gu_str = "com.ad.utils.";
+	private static String prefix = "com.ad.utils.";
 
 	// publisher prefix -> ad implementation class
 	static {
-		map.put("asdk", gu_str + "AdCsj");
-		map.put("oppo2sdk", gu_str + "AdOppo");
-		map.put("vivo3sdk", gu_str + "AdVivo");
-		map.put("migamesdk", gu_str + "AdMi");
-		map.put("huawei4sdk", gu_str + "AdHuawei");
-		map.put("ucsdk", gu_str + "AdUc");
-		map.put("aqqzgsdk", gu_str + "AdYyb");
-		map.put("bilisdk", gu_str + "AdCsj");
-		map.put("m4399sdk", gu_str + "AdCsj");
-		map.put("douyinsdk", gu_str + "AdDouyin");
-		map.put("m2332sdk", gu_str + "AdM233");
-		map.put("rongyaosdk", gu_str + "AdRongyao");
+		map.put("asdk", prefix + "AdCsj");
+		map.put("oppo2sdk", prefix + "AdOppo");
+		map.put("vivo3sdk", prefix + "AdVivo");
+		map.put("migamesdk", prefix + "AdMi");
+		map.put("huawei4sdk", prefix + "AdHuawei");
+		map.put("ucsdk", prefix + "AdUc");
+		map.put("aqqzgsdk", prefix + "AdYyb");
+		map.put("bilisdk", prefix + "AdCsj");
+		map.put("m4399sdk", prefix + "AdCsj");
+		map.put("douyinsdk", prefix + "AdDouyin");
+		map.put("m2332sdk", prefix + "AdM233");
+		map.put("rongyaosdk", prefix + "AdRongyao");
 	}
 
 	public static AdUtils getInstance(){
@@ -69,9 +69,8 @@ public class AdUtils {
 				// Nested and anonymous classes ('$') are skipped. AdBaseUtil itself also matches,
 				// and the last match in dex order wins.
 				if (name.startsWith(pkg) && (!name.contains("$"))) {
-					Class<AdBaseUtil> upperClass = AdBaseUtil.class;
 					Class<?> lowerClass = Class.forName(name);
-					if (upperClass.isAssignableFrom(lowerClass)) {
+					if (AdBaseUtil.class.isAssignableFrom(lowerClass)) {
 						clazz = lowerClass;
 						System.out.println("clazz-->" + clazz.getName());
 					}
@@ -90,15 +89,15 @@ public class AdUtils {
 
 		// The class is resolved once and kept in a static field for later calls.
 		if(clazz == null){
-			String gu_name = map.get(publisher);
+			String className = map.get(publisher);
 
 			try{
 				// Retries with the last character dropped, so "ucsdk1" looks up "ucsdk". An empty
 				// publisher, or a name still missing, throws here and falls back to the dex scan.
-				if(gu_name == null){
-					gu_name = map.get(publisher.substring(0, publisher.length() - 1));
+				if(className == null){
+					className = map.get(publisher.substring(0, publisher.length() - 1));
 				}
-				clazz = Class.forName(gu_name);
+				clazz = Class.forName(className);
 			}catch(Exception e){
 				e.printStackTrace();
 
