@@ -1,6 +1,5 @@
 package com.elritra.fuses.sdk;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
@@ -34,10 +33,8 @@ public class ElritraCzApplication extends ApplicationAdapter {
             // are printed and not rethrown.
             if (ElritraSApplication.instance == null) {
                 Log.i("test", "==》》》application onAppCreate1:" + ElritraSApplication.instanceIApplication);
-                Application instanceIApplication = ElritraSApplication.instanceIApplication;
             } else {
                 Log.i("test", "==》》》application onAppCreate2:" + ElritraSApplication.instance);
-                ElritraSApplication instance = ElritraSApplication.instance;
             }
             LogUtils.getInstance().i("app加载Application2");
 

@@ -82,8 +82,7 @@ public class LogUtils {
     }
 
     private boolean isOpenNBFlag() {
-        boolean b = true;
-        return b;
+        return true;
     }
 
     //-------------------------------------------------------------------
